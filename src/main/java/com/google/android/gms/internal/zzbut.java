@@ -1,0 +1,12 @@
+package com.google.android.gms.internal;
+
+import android.os.IInterface;
+
+import com.google.android.gms.fitness.result.BleDevicesResult;
+
+public abstract interface zzbut extends IInterface {
+    /**
+     * Receives a BleDevicesResult, which zzbuv writes across the binder.
+     */
+    public abstract void zza(BleDevicesResult result);
+}
