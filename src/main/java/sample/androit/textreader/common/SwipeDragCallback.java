@@ -10,7 +10,7 @@ import sample.androit.textreader.home.SavedItemsAdapter.SavedItemViewHolder;
  * This class is responsble for drawing the front view layer based on the swipe motion.
  */
 
-public class SwipeDragCallback extends android.support.v7.widget.a.a.d {
+public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouchHelper.SimpleCallback {
     private SwipeListener listener;
 
     /**
@@ -32,7 +32,7 @@ public class SwipeDragCallback extends android.support.v7.widget.a.a.d {
      */
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.w viewHolder, RecyclerView.w target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return true;
     }
 
@@ -40,9 +40,9 @@ public class SwipeDragCallback extends android.support.v7.widget.a.a.d {
      * Callback method which renders the front view layer during swipe motion.
      */
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.w viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         RelativeLayout foregroundView = ((SavedItemViewHolder) viewHolder).foregroundView;
-        a().a(canvas, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
+        getDefaultUIUtil().onDraw(canvas, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
     }
 
     /**
@@ -50,17 +50,17 @@ public class SwipeDragCallback extends android.support.v7.widget.a.a.d {
      * The event is passed on to the listener together with the item's adapter position.
      */
     @Override
-    public void a(RecyclerView.w viewHolder, int readerId) {
-        listener.onSwiped(viewHolder,readerId,viewHolder.e());
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int readerId) {
+        listener.onSwiped(viewHolder,readerId,viewHolder.getAdapterPosition());
     }
 
     /**
      * Callback method which draws the front view layer over the other items during the motion.
      */
     @Override
-    public void b(Canvas canvas, RecyclerView recyclerView, RecyclerView.w viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         RelativeLayout foregroundView = ((SavedItemViewHolder) viewHolder).foregroundView;
-        a().b(canvas, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
+        getDefaultUIUtil().onDrawOver(canvas, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
     }
 
     /**
@@ -68,10 +68,10 @@ public class SwipeDragCallback extends android.support.v7.widget.a.a.d {
      * Only the front view layer of the selected item is handed over.
      */
     @Override
-    public void b(RecyclerView.w viewHolder, int readerId) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int readerId) {
         if (viewHolder != null) {
             RelativeLayout foregroundView = ((SavedItemViewHolder) viewHolder).foregroundView;
-            a().b(foregroundView);
+            getDefaultUIUtil().onSelected(foregroundView);
         }
     }
 
@@ -79,23 +79,23 @@ public class SwipeDragCallback extends android.support.v7.widget.a.a.d {
      * Keeps the default behaviour of the superclass.
      */
     @Override
-    public int d(int flags, int dragFlags) {
-        return super.d(flags, dragFlags);
+    public int convertToAbsoluteDirection(int flags, int dragFlags) {
+        return super.convertToAbsoluteDirection(flags, dragFlags);
     }
 
     /**
      * Callback method which resets the front view layer when the interaction with the item is over.
      */
     @Override
-    public void d(RecyclerView recyclerView, RecyclerView.w viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         RelativeLayout foregroundView = ((SavedItemViewHolder) viewHolder).foregroundView;
-        a().a(foregroundView);
+        getDefaultUIUtil().clearView(foregroundView);
     }
 
     /*
     * Reference interface so that we could notify the event to the listener on swipe.
     */
     public interface SwipeListener {
-        void onSwiped(RecyclerView.w viewHolder, int readerId, int swipeDirection);
+        void onSwiped(RecyclerView.ViewHolder viewHolder, int readerId, int swipeDirection);
     }
 }

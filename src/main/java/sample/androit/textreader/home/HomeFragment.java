@@ -106,10 +106,10 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int itemPosition) {
         if(viewHolder instanceof SavedItemsAdapter.SavedItemViewHolder){
-            String title = items.get(viewHolder.e()).getTitle();
-            lastRemovedItem = items.get(viewHolder.e());
-            final int position = viewHolder.e();
-            adapter.removeItem(viewHolder.e());
+            String title = items.get(viewHolder.getAdapterPosition()).getTitle();
+            lastRemovedItem = items.get(viewHolder.getAdapterPosition());
+            final int position = viewHolder.getAdapterPosition();
+            adapter.removeItem(viewHolder.getAdapterPosition());
             Snackbar snackbar = Snackbar.make(rootView, title + " removed from DB!" , Snackbar.LENGTH_LONG);
             snackbar.setAction("UNDO", new View.OnClickListener() {
                 @Override
@@ -117,8 +117,8 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
                     adapter.restoreItem(lastRemovedItem, position);
                 }
             });
-            snackbar.e(Color.YELLOW);
-            snackbar.b();
+            snackbar.setActionTextColor(Color.YELLOW);
+            snackbar.show();
         }
     }
 
@@ -137,7 +137,7 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
                         noSearchText.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
                         adapter.setItems(filteredItems);
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }else{
                         noSearchText.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
             }else{
                 if(adapter != null){
                     adapter.setItems(items);
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     noSearchText.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                 }
@@ -159,11 +159,11 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
         if(items == null || items.size() == 0){
             recyclerView.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
-            parentLayout.setBackgroundColor(android.support.v4.content.ContextCompat.c(getActivity(), android.R.color.white));
+            parentLayout.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(getActivity(), android.R.color.white));
         }else{
             recyclerView.setVisibility(View.VISIBLE);
             emptyImage.setVisibility(View.GONE);
-            parentLayout.setBackgroundColor(android.support.v4.content.ContextCompat.c(getActivity(), R.color.home_bg));
+            parentLayout.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.home_bg));
         }
     }
 
@@ -175,8 +175,8 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
             items = new NoteStore(getActivity()).getAllRecords();
             updateEmptyState(items);
             adapter.setItems(items);
-            adapter.e();
-            ((MainActivity)getActivity()).onItemsReloaded();
+            adapter.notifyDataSetChanged();
+            ((MainActivity)getActivity()).resetSearch();
         }
     }
 }

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
-import android.support.v4.a.t;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
@@ -58,7 +58,7 @@ import sample.androit.textreader.scan.ScanActivity;
  */
 
 
-public class MainActivity extends BaseActivity implements NavigationView.a {
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     private ImageView searchIcon;
     private TextView versionText;
@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
         Document document;
         Elements bodyElements;
         boolean failed = false;
-        String storeUrl = "https://play.google.com/store/apps/details?id=sample.androit.textreader";
+        String storeUrl = System.getProperty("textreader.storeUrl", "https://play.google.com/store/apps/details?id=sample.androit.textreader");
 
         @Override
         protected Object doInBackground(Object[] params) {
@@ -93,9 +93,9 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
 
         protected String fetchStorePage(String... voids) {
             try {
-                document = Jsoup.a(storeUrl).a();
-                if (document != null && document.b("html") != null) {
-                    bodyElements = document.b("body");
+                document = Jsoup.connect(storeUrl).get();
+                if (document != null && document.select("html") != null) {
+                    bodyElements = document.select("body");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
     }
 
     private void showTitle(String title) {
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     private void openAppStore(boolean isFromRate) {
@@ -209,10 +209,10 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
         searchIcon.setVisibility(View.VISIBLE);
         searchLayout.setVisibility(View.GONE);
         homeFragment = new HomeFragment();
-        t transaction = getSupportFragmentManager().a();
-        transaction.a(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.a(R.id.frame, homeFragment, fragmentTag);
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.replace(R.id.frame, homeFragment, fragmentTag);
+        transaction.commit();
         showTitle(getString(R.string.app_name));
     }
 
@@ -220,10 +220,10 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
         searchIcon.setVisibility(View.GONE);
         searchLayout.setVisibility(View.GONE);
         FaqFragment faqFragment = new FaqFragment();
-        t transaction1 = getSupportFragmentManager().a();
-        transaction1.a(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction1.a(R.id.frame, faqFragment, fragmentTag);
-        transaction1.c();
+        FragmentTransaction transaction1 = getSupportFragmentManager().beginTransaction();
+        transaction1.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction1.replace(R.id.frame, faqFragment, fragmentTag);
+        transaction1.commit();
         showTitle("FAQ");
     }
 
@@ -231,15 +231,15 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
         searchIcon.setVisibility(View.GONE);
         searchLayout.setVisibility(View.GONE);
         AboutFragment aboutFragment = new AboutFragment();
-        t transaction = getSupportFragmentManager().a();
-        transaction.a(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.a(R.id.frame, aboutFragment, fragmentTag);
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.replace(R.id.frame, aboutFragment, fragmentTag);
+        transaction.commit();
         showTitle("About");
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
         a();
         if (id == R.id.home) {
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
             openAppStore(true);
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -301,8 +301,8 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -319,16 +319,16 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
         searchText = (EditText) findViewById(R.id.search_text);
         searchLayout = (LinearLayout) findViewById(R.id.search_layout);
 
-        int permissionStorage = android.support.v4.content.b.b(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permissionStorage1 = android.support.v4.content.b.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionStorage = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionStorage1 = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (permissionStorage != PackageManager.PERMISSION_GRANTED && permissionStorage1 != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            android.support.v4.a.a.a(
+            android.support.v4.app.ActivityCompat.requestPermissions(
                     this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2112
             );
         } else {
-            e();
+            copyTessData();
         }
 
         if (!b()) {
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
         });
 
         adView = (AdView) findViewById(R.id.adView);
-        a(adView);
+        setupAdView(adView);
         addImageButton = (FloatingActionButton) findViewById(R.id.add_image);
         takePicButton = (FloatingActionButton) findViewById(R.id.take_pic);
         fromGalleryButton = (FloatingActionButton) findViewById(R.id.from_gallery);
@@ -451,13 +451,13 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
             public void onClick(View v) {
                 if (addImageButton.getTag() == null) {
                     addImageButton.setRotation(0.0f);
-                    takePicButton.a();
-                    fromGalleryButton.a();
+                    takePicButton.show();
+                    fromGalleryButton.show();
                     addImageButton.setTag("opened");
                 } else {
                     addImageButton.setRotation(45.0f);
-                    takePicButton.b();
-                    fromGalleryButton.b();
+                    takePicButton.hide();
+                    fromGalleryButton.hide();
                     addImageButton.setTag(null);
                 }
             }
@@ -471,8 +471,8 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
                 startActivityForResult(intent, 123);
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 addImageButton.setRotation(45.0f);
-                takePicButton.b();
-                fromGalleryButton.b();
+                takePicButton.hide();
+                fromGalleryButton.hide();
                 addImageButton.setTag(null);
             }
         });
@@ -485,25 +485,25 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
                 startActivityForResult(intent, 123);
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 addImageButton.setRotation(45.0f);
-                takePicButton.b();
-                fromGalleryButton.b();
+                takePicButton.hide();
+                fromGalleryButton.hide();
                 addImageButton.setTag(null);
             }
         });
 
         appPrefs = new AppPrefs(this);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        android.support.v7.app.b toggle = new android.support.v7.app.b(
+        android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
 
         showHomeFragment();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        versionText = (TextView) navigationView.c(0).findViewById(R.id.version);
+        versionText = (TextView) navigationView.getHeaderView(0).findViewById(R.id.version);
         versionText.setText("Version - " + d());
 
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
                 if (grantResults.length >= 1
                         && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     // permission was granted!
-                    e();
+                    copyTessData();
                 } else {
                     Toast.makeText(this, "Permission Denied..!!", Toast.LENGTH_SHORT).show();
                 }
@@ -615,8 +615,8 @@ public class MainActivity extends BaseActivity implements NavigationView.a {
     protected void onResume() {
         super.onResume();
         addImageButton.setRotation(45.0f);
-        takePicButton.b();
-        fromGalleryButton.b();
+        takePicButton.hide();
+        fromGalleryButton.hide();
         addImageButton.setTag(null);
     }
 }

@@ -93,12 +93,12 @@ public class SavedItemsAdapter extends RecyclerView.Adapter implements TextToSpe
                 if(holder.readOutButton.getTag() == null){
                     speak(record.getText());
                     holder.readOutButton.setTag("speaking");
-                    holder.readOutButton.setImageDrawable(android.support.v4.content.ContextCompat.a(context, R.drawable.speakeroff));
-                    holder.readOutButton.setColorFilter(android.support.v4.content.ContextCompat.c(context, R.color.date_color));
+                    holder.readOutButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(context, R.drawable.speakeroff));
+                    holder.readOutButton.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, R.color.date_color));
                 }else{
-                    holder.readOutButton.setColorFilter(android.support.v4.content.ContextCompat.c(context, R.color.colorPrimary));
+                    holder.readOutButton.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, R.color.colorPrimary));
                     holder.readOutButton.setTag(null);
-                    holder.readOutButton.setImageDrawable(android.support.v4.content.ContextCompat.a(context, R.drawable.speaknow));
+                    holder.readOutButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(context, R.drawable.speaknow));
                     if(tts != null)
                         tts.stop();
                 }
@@ -113,7 +113,7 @@ public class SavedItemsAdapter extends RecyclerView.Adapter implements TextToSpe
         items.add(position, item);
         new NoteStore(context).addRecord(item);
         fragment.updateEmptyState(items);
-        c(position);
+        notifyItemInserted(position);
     }
 
     private void animateItem(View itemView, int position) {
@@ -181,12 +181,12 @@ public class SavedItemsAdapter extends RecyclerView.Adapter implements TextToSpe
 
     // Stops the slide-in animation of the given holder
     @Override
-    public void d(RecyclerView.ViewHolder viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         clearItemAnimation((SavedItemViewHolder) viewHolder);
     }
 
     public void clearItemAnimation(SavedItemViewHolder holder){
-        super.d(holder);
+        super.onViewDetachedFromWindow(holder);
         holder.itemView.clearAnimation();
     }
 
@@ -194,6 +194,6 @@ public class SavedItemsAdapter extends RecyclerView.Adapter implements TextToSpe
         dbHelper.deleteRecord(items.get(position));
         items.remove(position);
         fragment.updateEmptyState(items);
-        d(position);
+        notifyItemRemoved(position);
     }
 }

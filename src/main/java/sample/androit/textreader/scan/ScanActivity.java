@@ -30,6 +30,7 @@ import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
@@ -198,7 +199,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 if (leftRotation > 4)
                     leftRotation = 1;
 
-                currentBitmap = rotateBitmap(currentBitmap, (leftRotation * -90));
+                currentBitmap = rotateBitmap(currentBitmap, -90);
 
                 cropView.setImageBitmap(currentBitmap);
             }
@@ -215,7 +216,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 if (rightRotation > 4)
                     rightRotation = 1;
 
-                currentBitmap = rotateBitmap(currentBitmap, (rightRotation * 90));
+                currentBitmap = rotateBitmap(currentBitmap, 90);
 
                 cropView.setImageBitmap(currentBitmap);
             }
@@ -365,6 +366,23 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
         layoutParams.y = 50;
 
         headerDialog.getWindow().setAttributes(layoutParams);
+    }
+
+    // Shows a control that stops the reading
+    private void showSpeechControls(View view, final TextToSpeech tts) {
+        Snackbar.make(view, "Reading aloud...", Snackbar.LENGTH_INDEFINITE)
+                .setAction("STOP", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        tts.stop();
+                    }
+                }).show();
+    }
+
+    // Ends a scan that found text: the wait is over and the text can be saved
+    private void onScanFinished() {
+        progressDialog.dismiss();
+        Toast.makeText(this, "Text scanned. Save it to keep it.", Toast.LENGTH_SHORT).show();
     }
 
     private boolean isPhoneNumber(String text) {
@@ -531,7 +549,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 try {
                     capturedBitmap = BitmapFactory.decodeStream(cr.openInputStream(imageUri), null, new BitmapFactory.Options());
 
-                    picturePath = imageUri.getPath();
+                    picturePath = Build.VERSION.SDK_INT < 24 ? imageUri.getPath() : new File(Environment.getExternalStorageDirectory(), "picture.jpg").getPath();
 
                     capturedBitmap = correctOrientation(picturePath);
 
@@ -579,8 +597,8 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
         setContentView(R.layout.scan_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -669,14 +687,14 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
             public void onClick(View v) {
                 if (addImageFab.getTag() == null) {
                     addImageFab.setRotation(0);
-                    takePicFab.a();
-                    galleryFab.a();
+                    takePicFab.show();
+                    galleryFab.show();
                     addImageFab.setTag("opened");
                 }
                 else {
                     addImageFab.setRotation(45);
-                    takePicFab.b();
-                    galleryFab.b();
+                    takePicFab.hide();
+                    galleryFab.hide();
                     addImageFab.setTag(null);
                 }
             }
@@ -686,8 +704,8 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
             @Override
             public void onClick(View v) {
                 addImageFab.setRotation(45);
-                takePicFab.b();
-                galleryFab.b();
+                takePicFab.hide();
+                galleryFab.hide();
                 addImageFab.setTag(null);
                 checkCameraPermission();
             }
@@ -697,8 +715,8 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
             @Override
             public void onClick(View v) {
                 addImageFab.setRotation(45);
-                takePicFab.b();
-                galleryFab.b();
+                takePicFab.hide();
+                galleryFab.hide();
                 addImageFab.setTag(null);
                 checkStoragePermission();
             }
@@ -916,8 +934,10 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case CAMERA_REQUEST_CODE:
-                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    initTesseract();
                     launchCamera();
+                }
                 else
                     Toast.makeText(this, "Permission Denied..!!", Toast.LENGTH_SHORT).show();
                 break;
@@ -938,8 +958,8 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
         super.onResume();
 
         addImageFab.setRotation(45);
-        takePicFab.b();
-        galleryFab.b();
+        takePicFab.hide();
+        galleryFab.hide();
         addImageFab.setTag(null);
     }
 
