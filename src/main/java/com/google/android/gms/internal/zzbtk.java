@@ -6,7 +6,7 @@ import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.request.zzj;
 
 /**
- * Sends one data set through the zzbrw interface; the flag sent with it is fixed at construction.
+ * Sends one data set through the zzbrw interface, with the flag it was given.
  */
 final class zzbtk extends zzbqm {
     private DataSet zzgwx;
@@ -15,8 +15,7 @@ final class zzbtk extends zzbqm {
     zzbtk(zzbtj outer, GoogleApiClient client, DataSet dataSet, boolean flag) {
         super(client);
         this.zzgwx = dataSet;
-        // the passed flag is not used; the request is always sent with false
-        this.zzgwy = false;
+        this.zzgwy = flag;
     }
     
     @Override

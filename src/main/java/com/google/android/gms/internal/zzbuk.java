@@ -15,8 +15,7 @@ final class zzbuk extends zzbqy {
     
     zzbuk(zzbui outer, GoogleApiClient client, String name, String identifier) {
         super(client);
-        // the passed name is not used; only the identifier is sent
-        this.val$name = null;
+        this.val$name = name;
         this.zzgxu = identifier;
     }
     

@@ -16,8 +16,7 @@ final class zzbun extends zzbra {
     zzbun(zzbui outer, GoogleApiClient client, PendingIntent intent, int value) {
         super(client);
         this.zzgxo = intent;
-        // the passed value is not used; 0 is always sent
-        this.zzgxx = 0;
+        this.zzgxx = value;
     }
     
     @Override

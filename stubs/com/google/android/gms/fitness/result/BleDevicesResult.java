@@ -1,0 +1,35 @@
+// Stand-in for the Play-services fitness client's BleDevicesResult: BLE devices found.
+package com.google.android.gms.fitness.result;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+import java.util.List;
+
+public record BleDevicesResult(List<String> getDevices, Status getStatus) implements Result, Parcelable {
+    public static final Parcelable.Creator<BleDevicesResult> CREATOR = new Parcelable.Creator<BleDevicesResult>() {
+        @Override
+        public BleDevicesResult createFromParcel(Parcel in) {
+            return new BleDevicesResult(in.createStringArrayList(), new Status(in.readInt()));
+        }
+
+        @Override
+        public BleDevicesResult[] newArray(int size) {
+            return new BleDevicesResult[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeStringList(getDevices);
+        out.writeInt(getStatus.getStatusCode());
+    }
+}

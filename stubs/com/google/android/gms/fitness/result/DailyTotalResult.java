@@ -1,0 +1,14 @@
+// Stand-in for the Play-services fitness client's DailyTotalResult: a daily total.
+package com.google.android.gms.fitness.result;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.DataType;
+
+public record DailyTotalResult(Status getStatus, DataSet getTotal) implements Result {
+    public static DailyTotalResult zza(Status status, DataType dataType) {
+        return new DailyTotalResult(status, new DataSet(new DataSource(dataType, null)));
+    }
+}

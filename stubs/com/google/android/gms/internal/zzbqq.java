@@ -1,0 +1,20 @@
+// Stand-in for the Play-services fitness client's zzbqq: Recording operation.
+package com.google.android.gms.internal;
+
+import android.os.IInterface;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.zzn;
+
+abstract class zzbqq<R extends Result> extends zzn<R> {
+    zzbqq(GoogleApiClient client) {
+        super(client);
+    }
+
+    @Override
+    protected Api.zzb zzc(IInterface service) {
+        return new zzbqp((zzbsa) service);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Play-services fitness client's zzbsa: Recording service.
+package com.google.android.gms.internal;
+
+import android.os.IInterface;
+
+import com.google.android.gms.fitness.request.*;
+
+public interface zzbsa extends IInterface {
+    void zza(zzai request);
+    void zza(zzbi request);
+    void zza(zzbm request);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Play-services fitness client's zzbsc: Sensors service.
+package com.google.android.gms.internal;
+
+import android.os.IInterface;
+
+import com.google.android.gms.fitness.request.*;
+
+public interface zzbsc extends IInterface {
+    void zza(DataSourcesRequest request);
+    void zza(zzan request);
+    void zza(zzaq request);
+}

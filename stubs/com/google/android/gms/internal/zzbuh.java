@@ -1,0 +1,11 @@
+// Stand-in for the Play-services fitness client's zzbuh: Status callback with a zzbug.
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.zzn;
+
+public record zzbuh(zzn<Status> operation, zzbug listener) {
+    public void zza(Status result) {
+        operation.setResult(result);
+    }
+}

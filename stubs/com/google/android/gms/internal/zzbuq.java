@@ -1,0 +1,11 @@
+// Stand-in for the Play-services fitness client's zzbuq: SessionStopResult callback.
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.api.internal.zzn;
+import com.google.android.gms.fitness.result.SessionStopResult;
+
+public record zzbuq(zzn<SessionStopResult> operation) {
+    public void zza(SessionStopResult result) {
+        operation.setResult(result);
+    }
+}
