@@ -2,30 +2,41 @@ package sample.androit.textreader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import sample.androit.textreader.common.NoteStore;
+import sample.androit.textreader.common.ScanRecord;
 import sample.androit.textreader.home.MainActivity;
 import sample.androit.textreader.scan.ScanActivity;
 
@@ -44,7 +57,11 @@ import sample.androit.textreader.scan.ScanActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest {
 
-    private ScanActivity start(Intent intent) {
+    private ScanActivity start(Intent intent) throws Exception {
+        // FileProvider keeps its roots in a static cache, while each test has its own storage folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         TestSupport.grantStorage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         intent.setClass(RuntimeEnvironment.getApplication(), ScanActivity.class);
@@ -174,5 +191,98 @@ public class ScanTest {
         assertEquals("tel:9876543210", dial.getDataString());
         phone.findViewById(R.id.save).performClick();
         assertEquals("9876543210", shadowOf(activity).getNextStartedActivity().getStringExtra(ContactsContract.Intents.Insert.PHONE));
+    }
+
+    private ScanActivity openSaved(String title, String text) throws Exception {
+        ScanRecord record = new ScanRecord();
+        record.setTitle(title);
+        record.setText(text);
+        record.setDate("2026-01-02");
+        new NoteStore(RuntimeEnvironment.getApplication()).addRecord(record);
+        return start(new Intent().putExtra("DATA", record));
+    }
+
+    @Test
+    public void editClearAndRenameThroughTheTitle() throws Exception {
+        ScanActivity activity = openSaved("Draft", "old words");
+        EditText results = activity.findViewById(R.id.results);
+        assertNull(results.getKeyListener());
+        activity.findViewById(R.id.edit).performClick();
+        assertNotNull(results.getKeyListener());
+        activity.findViewById(R.id.clear).performClick();
+        assertEquals("", results.getText().toString());
+        results.setText("new words");
+
+        activity.findViewById(R.id.toolbar_title).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText header = dialog.findViewById(R.id.header);
+        assertEquals("Draft", header.getText().toString());
+        header.setText("");
+        dialog.findViewById(R.id.save).performClick();
+        assertEquals("Enter a title..", ShadowToast.getTextOfLatestToast());
+        header.setText("Final");
+        dialog.findViewById(R.id.save).performClick();
+
+        List<ScanRecord> records = new NoteStore(activity).getAllRecords();
+        assertEquals(1, records.size());
+        assertEquals("Final", records.get(0).getTitle());
+        assertEquals("new words", records.get(0).getText());
+    }
+
+    private Intent option(ScanActivity activity, int position) {
+        activity.findViewById(R.id.more).performClick();
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.more_options);
+        assertEquals(7, list.getCount());
+        list.performItemClick(null, position, position);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void moreOptionsEachActOnTheText() throws Exception {
+        ScanActivity activity = openSaved("Address", "12 Main Street, Leeds");
+        Intent mail = option(activity, 0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", mail.getType());
+        assertEquals("12 Main Street, Leeds", mail.getStringExtra(Intent.EXTRA_TEXT));
+
+        option(activity, 1);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("12 Main Street, Leeds", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        option(activity, 2);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertEquals("12 Main Street, Leeds", shadowOf(tts).getLastSpokenText());
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.findText(activity.getWindow().getDecorView(), "STOP").performClick();
+        assertTrue(shadowOf(tts).isStopped());
+
+        assertNull(option(activity, 3));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Text doesn't seems like a mobile number"));
+
+        Intent share = option(activity, 4).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
+        assertEquals("http://maps.google.co.in/maps?q=12%20Main%20Street%2C%20Leeds", option(activity, 5).getDataString());
+        assertEquals("http://www.google.com/#q=12+Main+Street%2C+Leeds", option(activity, 6).getDataString());
+
+        ((EditText) activity.findViewById(R.id.results)).setText("98765-43210");
+        assertEquals("tel:9876543210", option(activity, 3).getDataString());
+    }
+
+    @Test
+    public void refusedPermissionCancelledCameraAndBlankImageAreReported() throws Exception {
+        TestSupport.grantStorage();
+        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, new Intent().putExtra("button", "camera")).setup().get();
+        assertEquals(20, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(20, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission Denied..!!", ShadowToast.getTextOfLatestToast());
+
+        activity = start(new Intent().putExtra("button", "camera"));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals("No image captured", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+
+        activity = start(new Intent().putExtra("uridata", mediaImage().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.attach).performClick();
+        TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Something wrong"));
     }
 }
