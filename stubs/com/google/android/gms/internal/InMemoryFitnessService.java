@@ -5,11 +5,44 @@ import android.app.PendingIntent;
 import android.os.IBinder;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.fitness.data.*;
-import com.google.android.gms.fitness.request.*;
-import com.google.android.gms.fitness.result.*;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Session;
+import com.google.android.gms.fitness.data.Subscription;
+import com.google.android.gms.fitness.data.zzt;
+import com.google.android.gms.fitness.request.DataDeleteRequest;
+import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.request.DataSourcesRequest;
+import com.google.android.gms.fitness.request.DataUpdateListenerRegistrationRequest;
+import com.google.android.gms.fitness.request.DataUpdateRequest;
+import com.google.android.gms.fitness.request.SensorRequest;
+import com.google.android.gms.fitness.request.SessionInsertRequest;
+import com.google.android.gms.fitness.request.SessionReadRequest;
+import com.google.android.gms.fitness.request.zzai;
+import com.google.android.gms.fitness.request.zzan;
+import com.google.android.gms.fitness.request.zzaq;
+import com.google.android.gms.fitness.request.zzaw;
+import com.google.android.gms.fitness.request.zzay;
+import com.google.android.gms.fitness.request.zzba;
+import com.google.android.gms.fitness.request.zzbc;
+import com.google.android.gms.fitness.request.zzbi;
+import com.google.android.gms.fitness.request.zzbm;
+import com.google.android.gms.fitness.request.zzf;
+import com.google.android.gms.fitness.request.zzj;
+import com.google.android.gms.fitness.request.zzv;
+import com.google.android.gms.fitness.result.DailyTotalResult;
+import com.google.android.gms.fitness.result.DataReadResult;
+import com.google.android.gms.fitness.result.DataSourcesResult;
+import com.google.android.gms.fitness.result.ListSubscriptionsResult;
+import com.google.android.gms.fitness.result.SessionReadResult;
+import com.google.android.gms.fitness.result.SessionStopResult;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Stream;
 
 public class InMemoryFitnessService implements zzbrw, zzbsa, zzbsc, zzbse {

@@ -3,7 +3,13 @@ package com.google.android.gms.internal;
 
 import android.os.IInterface;
 
-import com.google.android.gms.fitness.request.*;
+import com.google.android.gms.fitness.request.DataDeleteRequest;
+import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.request.DataUpdateListenerRegistrationRequest;
+import com.google.android.gms.fitness.request.DataUpdateRequest;
+import com.google.android.gms.fitness.request.zzf;
+import com.google.android.gms.fitness.request.zzj;
+import com.google.android.gms.fitness.request.zzv;
 
 public interface zzbrw extends IInterface {
     void zza(DataDeleteRequest request);

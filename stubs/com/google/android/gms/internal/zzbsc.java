@@ -3,7 +3,9 @@ package com.google.android.gms.internal;
 
 import android.os.IInterface;
 
-import com.google.android.gms.fitness.request.*;
+import com.google.android.gms.fitness.request.DataSourcesRequest;
+import com.google.android.gms.fitness.request.zzan;
+import com.google.android.gms.fitness.request.zzaq;
 
 public interface zzbsc extends IInterface {
     void zza(DataSourcesRequest request);

@@ -3,7 +3,12 @@ package com.google.android.gms.internal;
 
 import android.os.IInterface;
 
-import com.google.android.gms.fitness.request.*;
+import com.google.android.gms.fitness.request.SessionInsertRequest;
+import com.google.android.gms.fitness.request.SessionReadRequest;
+import com.google.android.gms.fitness.request.zzaw;
+import com.google.android.gms.fitness.request.zzay;
+import com.google.android.gms.fitness.request.zzba;
+import com.google.android.gms.fitness.request.zzbc;
 
 public interface zzbse extends IInterface {
     void zza(SessionInsertRequest request);

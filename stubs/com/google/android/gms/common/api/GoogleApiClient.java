@@ -5,7 +5,17 @@ import android.os.IInterface;
 
 import com.google.android.gms.common.api.internal.zzn;
 
-public record GoogleApiClient(IInterface getService) {
+public final class GoogleApiClient {
+    private final IInterface service;
+
+    public GoogleApiClient(IInterface service) {
+        this.service = service;
+    }
+
+    public IInterface getService() {
+        return service;
+    }
+
     public <R extends Result> R execute(zzn<R> call) {
         return call.run();
     }

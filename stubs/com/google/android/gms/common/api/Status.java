@@ -1,11 +1,20 @@
 // Stand-in for the Play-services client's Status: a status code, 0 is success.
 package com.google.android.gms.common.api;
 
-public record Status(int getStatusCode) implements Result {
+public final class Status implements Result {
     public static final Status RESULT_SUCCESS = new Status(0);
+    private final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
 
     public boolean isSuccess() {
-        return getStatusCode == 0;
+        return statusCode == 0;
     }
 
     @Override

@@ -4,17 +4,28 @@ package com.google.android.gms.fitness.data;
 import java.util.ArrayList;
 import java.util.List;
 
-public record DataSet(DataSource getDataSource, List<Long> getValues) {
+public final class DataSet {
+    private final DataSource dataSource;
+    private final List<Long> values = new ArrayList<>();
+
     public DataSet(DataSource dataSource) {
-        this(dataSource, new ArrayList<>());
+        this.dataSource = dataSource;
+    }
+
+    public DataSource getDataSource() {
+        return dataSource;
+    }
+
+    public List<Long> getValues() {
+        return values;
     }
 
     public DataType getDataType() {
-        return getDataSource.getDataType();
+        return dataSource.getDataType();
     }
 
     public DataSet add(long value) {
-        getValues.add(value);
+        values.add(value);
         return this;
     }
 }

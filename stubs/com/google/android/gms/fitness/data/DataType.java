@@ -1,5 +1,10 @@
 // Stand-in for the Play-services fitness client's DataType: a kind of data.
 package com.google.android.gms.fitness.data;
 
-public record DataType(String getName) {
+public final class DataType {
+    private final String name;
+
+    public DataType(String name) {
+        this.name = name;
+    }
 }

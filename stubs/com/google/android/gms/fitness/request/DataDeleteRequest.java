@@ -6,12 +6,25 @@ import com.google.android.gms.internal.zzbur;
 
 import java.util.List;
 
-public record DataDeleteRequest(List<DataType> getDataTypes, zzbur getCallback) {
+public final class DataDeleteRequest {
+    private final List<DataType> dataTypes;
+    private final zzbur callback;
+
     public DataDeleteRequest(List<DataType> dataTypes) {
-        this(dataTypes, null);
+        this.dataTypes = dataTypes;
+        this.callback = null;
     }
 
     public DataDeleteRequest(DataDeleteRequest request, zzbur callback) {
-        this(request.getDataTypes, callback);
+        this.dataTypes = request.dataTypes;
+        this.callback = callback;
+    }
+
+    public List<DataType> getDataTypes() {
+        return dataTypes;
+    }
+
+    public zzbur getCallback() {
+        return callback;
     }
 }

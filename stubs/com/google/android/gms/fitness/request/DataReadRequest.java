@@ -7,12 +7,32 @@ import com.google.android.gms.internal.zzbts;
 
 import java.util.List;
 
-public record DataReadRequest(List<DataType> getDataTypes, List<DataSource> getDataSources, zzbts getCallback) {
+public final class DataReadRequest {
+    private final List<DataType> dataTypes;
+    private final List<DataSource> dataSources;
+    private final zzbts callback;
+
     public DataReadRequest(List<DataType> dataTypes, List<DataSource> dataSources) {
-        this(dataTypes, dataSources, null);
+        this.dataTypes = dataTypes;
+        this.dataSources = dataSources;
+        this.callback = null;
     }
 
     public DataReadRequest(DataReadRequest request, zzbts callback) {
-        this(request.getDataTypes, request.getDataSources, callback);
+        this.dataTypes = request.dataTypes;
+        this.dataSources = request.dataSources;
+        this.callback = callback;
+    }
+
+    public List<DataType> getDataTypes() {
+        return dataTypes;
+    }
+
+    public List<DataSource> getDataSources() {
+        return dataSources;
+    }
+
+    public zzbts getCallback() {
+        return callback;
     }
 }

@@ -6,12 +6,25 @@ import com.google.android.gms.internal.zzbpx;
 
 import java.util.List;
 
-public record DataSourcesRequest(List<DataType> getDataTypes, zzbpx getCallback) {
+public final class DataSourcesRequest {
+    private final List<DataType> dataTypes;
+    private final zzbpx callback;
+
     public DataSourcesRequest(List<DataType> dataTypes) {
-        this(dataTypes, null);
+        this.dataTypes = dataTypes;
+        this.callback = null;
     }
 
     public DataSourcesRequest(DataSourcesRequest request, zzbpx callback) {
-        this(request.getDataTypes, callback);
+        this.dataTypes = request.dataTypes;
+        this.callback = callback;
+    }
+
+    public List<DataType> getDataTypes() {
+        return dataTypes;
+    }
+
+    public zzbpx getCallback() {
+        return callback;
     }
 }

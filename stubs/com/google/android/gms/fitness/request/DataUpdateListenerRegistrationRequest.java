@@ -6,12 +6,32 @@ import android.app.PendingIntent;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.internal.zzbur;
 
-public record DataUpdateListenerRegistrationRequest(DataType getDataType, PendingIntent getIntent, zzbur getCallback) {
+public final class DataUpdateListenerRegistrationRequest {
+    private final DataType dataType;
+    private final PendingIntent intent;
+    private final zzbur callback;
+
     public DataUpdateListenerRegistrationRequest(DataType dataType, PendingIntent intent) {
-        this(dataType, intent, null);
+        this.dataType = dataType;
+        this.intent = intent;
+        this.callback = null;
     }
 
     public DataUpdateListenerRegistrationRequest(DataUpdateListenerRegistrationRequest request, zzbur callback) {
-        this(request.getDataType, request.getIntent, callback);
+        this.dataType = request.dataType;
+        this.intent = request.intent;
+        this.callback = callback;
+    }
+
+    public DataType getDataType() {
+        return dataType;
+    }
+
+    public PendingIntent getIntent() {
+        return intent;
+    }
+
+    public zzbur getCallback() {
+        return callback;
     }
 }

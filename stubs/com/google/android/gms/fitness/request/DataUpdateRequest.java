@@ -4,12 +4,25 @@ package com.google.android.gms.fitness.request;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.internal.zzbur;
 
-public record DataUpdateRequest(DataSet getDataSet, zzbur getCallback) {
+public final class DataUpdateRequest {
+    private final DataSet dataSet;
+    private final zzbur callback;
+
     public DataUpdateRequest(DataSet dataSet) {
-        this(dataSet, null);
+        this.dataSet = dataSet;
+        this.callback = null;
     }
 
     public DataUpdateRequest(DataUpdateRequest request, zzbur callback) {
-        this(request.getDataSet, callback);
+        this.dataSet = request.dataSet;
+        this.callback = callback;
+    }
+
+    public DataSet getDataSet() {
+        return dataSet;
+    }
+
+    public zzbur getCallback() {
+        return callback;
     }
 }

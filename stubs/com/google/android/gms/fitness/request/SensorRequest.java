@@ -3,5 +3,10 @@ package com.google.android.gms.fitness.request;
 
 import com.google.android.gms.fitness.data.DataType;
 
-public record SensorRequest(DataType getDataType) {
+public final class SensorRequest {
+    private final DataType dataType;
+
+    public SensorRequest(DataType dataType) {
+        this.dataType = dataType;
+    }
 }

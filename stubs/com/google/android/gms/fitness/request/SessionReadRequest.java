@@ -3,12 +3,25 @@ package com.google.android.gms.fitness.request;
 
 import com.google.android.gms.internal.zzbsk;
 
-public record SessionReadRequest(String getSessionName, zzbsk getCallback) {
+public final class SessionReadRequest {
+    private final String sessionName;
+    private final zzbsk callback;
+
     public SessionReadRequest(String sessionName) {
-        this(sessionName, null);
+        this.sessionName = sessionName;
+        this.callback = null;
     }
 
     public SessionReadRequest(SessionReadRequest request, zzbsk callback) {
-        this(request.getSessionName, callback);
+        this.sessionName = request.sessionName;
+        this.callback = callback;
+    }
+
+    public String getSessionName() {
+        return sessionName;
+    }
+
+    public zzbsk getCallback() {
+        return callback;
     }
 }

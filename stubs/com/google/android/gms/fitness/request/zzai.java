@@ -4,5 +4,20 @@ package com.google.android.gms.fitness.request;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.internal.zzbua;
 
-public record zzai(DataType getDataType, zzbua getCallback) {
+public final class zzai {
+    private final DataType dataType;
+    private final zzbua callback;
+
+    public zzai(DataType dataType, zzbua callback) {
+        this.dataType = dataType;
+        this.callback = callback;
+    }
+
+    public DataType getDataType() {
+        return dataType;
+    }
+
+    public zzbua getCallback() {
+        return callback;
+    }
 }

@@ -6,5 +6,28 @@ import android.app.PendingIntent;
 import com.google.android.gms.fitness.data.zzt;
 import com.google.android.gms.internal.zzbur;
 
-public record zzan(SensorRequest getSensorRequest, zzt getListener, PendingIntent getIntent, zzbur getCallback) {
+public final class zzan {
+    private final SensorRequest sensorRequest;
+    private final zzt listener;
+    private final PendingIntent intent;
+    private final zzbur callback;
+
+    public zzan(SensorRequest sensorRequest, zzt listener, PendingIntent intent, zzbur callback) {
+        this.sensorRequest = sensorRequest;
+        this.listener = listener;
+        this.intent = intent;
+        this.callback = callback;
+    }
+
+    public SensorRequest getSensorRequest() {
+        return sensorRequest;
+    }
+
+    public zzt getListener() {
+        return listener;
+    }
+
+    public zzbur getCallback() {
+        return callback;
+    }
 }

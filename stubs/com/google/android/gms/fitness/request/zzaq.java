@@ -6,5 +6,22 @@ import android.app.PendingIntent;
 import com.google.android.gms.fitness.data.zzt;
 import com.google.android.gms.internal.zzbuh;
 
-public record zzaq(zzt getListener, PendingIntent getIntent, zzbuh getCallback) {
+public final class zzaq {
+    private final zzt listener;
+    private final PendingIntent intent;
+    private final zzbuh callback;
+
+    public zzaq(zzt listener, PendingIntent intent, zzbuh callback) {
+        this.listener = listener;
+        this.intent = intent;
+        this.callback = callback;
+    }
+
+    public zzt getListener() {
+        return listener;
+    }
+
+    public zzbuh getCallback() {
+        return callback;
+    }
 }

@@ -5,5 +5,26 @@ import android.app.PendingIntent;
 
 import com.google.android.gms.internal.zzbur;
 
-public record zzaw(PendingIntent getIntent, zzbur getCallback, int getValue) {
+public final class zzaw {
+    private final PendingIntent intent;
+    private final zzbur callback;
+    private final int value;
+
+    public zzaw(PendingIntent intent, zzbur callback, int value) {
+        this.intent = intent;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    public PendingIntent getIntent() {
+        return intent;
+    }
+
+    public zzbur getCallback() {
+        return callback;
+    }
+
+    public int getValue() {
+        return value;
+    }
 }

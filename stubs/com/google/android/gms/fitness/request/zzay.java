@@ -4,5 +4,20 @@ package com.google.android.gms.fitness.request;
 import com.google.android.gms.fitness.data.Session;
 import com.google.android.gms.internal.zzbur;
 
-public record zzay(Session getSession, zzbur getCallback) {
+public final class zzay {
+    private final Session session;
+    private final zzbur callback;
+
+    public zzay(Session session, zzbur callback) {
+        this.session = session;
+        this.callback = callback;
+    }
+
+    public Session getSession() {
+        return session;
+    }
+
+    public zzbur getCallback() {
+        return callback;
+    }
 }

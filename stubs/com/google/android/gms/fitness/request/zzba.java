@@ -3,5 +3,26 @@ package com.google.android.gms.fitness.request;
 
 import com.google.android.gms.internal.zzbuq;
 
-public record zzba(String getName, String getIdentifier, zzbuq getCallback) {
+public final class zzba {
+    private final String name;
+    private final String identifier;
+    private final zzbuq callback;
+
+    public zzba(String name, String identifier, zzbuq callback) {
+        this.name = name;
+        this.identifier = identifier;
+        this.callback = callback;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public zzbuq getCallback() {
+        return callback;
+    }
 }

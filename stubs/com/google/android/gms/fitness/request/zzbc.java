@@ -5,5 +5,20 @@ import android.app.PendingIntent;
 
 import com.google.android.gms.internal.zzbur;
 
-public record zzbc(PendingIntent getIntent, zzbur getCallback) {
+public final class zzbc {
+    private final PendingIntent intent;
+    private final zzbur callback;
+
+    public zzbc(PendingIntent intent, zzbur callback) {
+        this.intent = intent;
+        this.callback = callback;
+    }
+
+    public PendingIntent getIntent() {
+        return intent;
+    }
+
+    public zzbur getCallback() {
+        return callback;
+    }
 }

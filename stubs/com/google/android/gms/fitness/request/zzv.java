@@ -5,5 +5,20 @@ import android.app.PendingIntent;
 
 import com.google.android.gms.internal.zzbur;
 
-public record zzv(PendingIntent getIntent, zzbur getCallback) {
+public final class zzv {
+    private final PendingIntent intent;
+    private final zzbur callback;
+
+    public zzv(PendingIntent intent, zzbur callback) {
+        this.intent = intent;
+        this.callback = callback;
+    }
+
+    public PendingIntent getIntent() {
+        return intent;
+    }
+
+    public zzbur getCallback() {
+        return callback;
+    }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.List;
 
-public record BleDevicesResult(List<String> getDevices, Status getStatus) implements Result, Parcelable {
+public final class BleDevicesResult implements Result, Parcelable {
     public static final Parcelable.Creator<BleDevicesResult> CREATOR = new Parcelable.Creator<BleDevicesResult>() {
         @Override
         public BleDevicesResult createFromParcel(Parcel in) {
@@ -22,6 +22,23 @@ public record BleDevicesResult(List<String> getDevices, Status getStatus) implem
         }
     };
 
+    private final List<String> devices;
+    private final Status status;
+
+    public BleDevicesResult(List<String> devices, Status status) {
+        this.devices = devices;
+        this.status = status;
+    }
+
+    public List<String> getDevices() {
+        return devices;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -29,7 +46,7 @@ public record BleDevicesResult(List<String> getDevices, Status getStatus) implem
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeStringList(getDevices);
-        out.writeInt(getStatus.getStatusCode());
+        out.writeStringList(devices);
+        out.writeInt(status.getStatusCode());
     }
 }

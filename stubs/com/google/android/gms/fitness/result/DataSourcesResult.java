@@ -7,5 +7,21 @@ import com.google.android.gms.fitness.data.DataSource;
 
 import java.util.List;
 
-public record DataSourcesResult(List<DataSource> getDataSources, Status getStatus) implements Result {
+public final class DataSourcesResult implements Result {
+    private final List<DataSource> dataSources;
+    private final Status status;
+
+    public DataSourcesResult(List<DataSource> dataSources, Status status) {
+        this.dataSources = dataSources;
+        this.status = status;
+    }
+
+    public List<DataSource> getDataSources() {
+        return dataSources;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
 }

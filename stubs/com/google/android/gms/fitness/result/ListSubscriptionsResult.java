@@ -8,7 +8,24 @@ import com.google.android.gms.fitness.data.Subscription;
 import java.util.Collections;
 import java.util.List;
 
-public record ListSubscriptionsResult(List<Subscription> getSubscriptions, Status getStatus) implements Result {
+public final class ListSubscriptionsResult implements Result {
+    private final List<Subscription> subscriptions;
+    private final Status status;
+
+    public ListSubscriptionsResult(List<Subscription> subscriptions, Status status) {
+        this.subscriptions = subscriptions;
+        this.status = status;
+    }
+
+    public List<Subscription> getSubscriptions() {
+        return subscriptions;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
     public static ListSubscriptionsResult zzad(Status status) {
         return new ListSubscriptionsResult(Collections.emptyList(), status);
     }

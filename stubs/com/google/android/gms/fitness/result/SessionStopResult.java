@@ -7,5 +7,21 @@ import com.google.android.gms.fitness.data.Session;
 
 import java.util.List;
 
-public record SessionStopResult(Status getStatus, List<Session> getSessions) implements Result {
+public final class SessionStopResult implements Result {
+    private final Status status;
+    private final List<Session> sessions;
+
+    public SessionStopResult(Status status, List<Session> sessions) {
+        this.status = status;
+        this.sessions = sessions;
+    }
+
+    public List<Session> getSessions() {
+        return sessions;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
 }

@@ -2,8 +2,10 @@ package com.google.android.gms.internal;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.fitness.data.*;
-import com.google.android.gms.fitness.result.*;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Subscription;
+import com.google.android.gms.fitness.result.ListSubscriptionsResult;
 
 // The Recording API: one method per operation.
 public class zzbtu {

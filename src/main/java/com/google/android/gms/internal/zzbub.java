@@ -4,9 +4,10 @@ import android.app.PendingIntent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.fitness.data.*;
-import com.google.android.gms.fitness.request.*;
-import com.google.android.gms.fitness.result.*;
+import com.google.android.gms.fitness.data.zzt;
+import com.google.android.gms.fitness.request.DataSourcesRequest;
+import com.google.android.gms.fitness.request.SensorRequest;
+import com.google.android.gms.fitness.result.DataSourcesResult;
 
 // The Sensors API: one method per operation.
 public class zzbub {
