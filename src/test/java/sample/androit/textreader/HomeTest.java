@@ -37,14 +37,6 @@ public class HomeTest {
     private MainActivity activity;
     private RecyclerView list;
 
-    private void save(String title, String text, String date) {
-        ScanRecord record = new ScanRecord();
-        record.setTitle(title);
-        record.setText(text);
-        record.setDate(date);
-        store.addRecord(record);
-    }
-
     private void launch() {
         TestSupport.grantStorage();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,7 +56,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_image).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
 
-        save("Receipt", "Milk and bread", "2026-03-05");
+        TestSupport.saveRecord("Receipt", "Milk and bread", "2026-03-05");
         launch();
         assertEquals(View.GONE, activity.findViewById(R.id.empty_image).getVisibility());
         SavedItemViewHolder item = holder(0);
@@ -75,8 +67,8 @@ public class HomeTest {
 
     @Test
     public void searchFiltersByTitleAndClosingResetsTheList() {
-        save("Shopping list", "eggs", "2026-01-02");
-        save("Letter", "Dear friend", "2026-01-03");
+        TestSupport.saveRecord("Shopping list", "eggs", "2026-01-02");
+        TestSupport.saveRecord("Letter", "Dear friend", "2026-01-03");
         launch();
         View searchIcon = activity.findViewById(R.id.search_icon);
         EditText searchText = activity.findViewById(R.id.search_text);
@@ -99,7 +91,7 @@ public class HomeTest {
 
     @Test
     public void swipingLeftDeletesAndUndoRestores() throws Exception {
-        save("Old note", "to delete", "2026-01-02");
+        TestSupport.saveRecord("Old note", "to delete", "2026-01-02");
         launch();
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
@@ -119,7 +111,7 @@ public class HomeTest {
 
     @Test
     public void speakerReadsTheScanAloudAndStops() {
-        save("Poem", "Roses are red", "2026-01-02");
+        TestSupport.saveRecord("Poem", "Roses are red", "2026-01-02");
         launch();
         SavedItemViewHolder item = holder(0);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -133,7 +125,7 @@ public class HomeTest {
 
     @Test
     public void tappingAScanOpensItToEditAndSaveInPlace() {
-        save("Draft", "first words", "2026-01-02");
+        TestSupport.saveRecord("Draft", "first words", "2026-01-02");
         launch();
         holder(0).itemView.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();

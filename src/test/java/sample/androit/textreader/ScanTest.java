@@ -194,12 +194,7 @@ public class ScanTest {
     }
 
     private ScanActivity openSaved(String title, String text) throws Exception {
-        ScanRecord record = new ScanRecord();
-        record.setTitle(title);
-        record.setText(text);
-        record.setDate("2026-01-02");
-        new NoteStore(RuntimeEnvironment.getApplication()).addRecord(record);
-        return start(new Intent().putExtra("DATA", record));
+        return start(new Intent().putExtra("DATA", TestSupport.saveRecord(title, text, "2026-01-02")));
     }
 
     @Test

@@ -21,12 +21,25 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import sample.androit.textreader.common.NoteStore;
+import sample.androit.textreader.common.ScanRecord;
+
 /** What the tests share: permissions, waiting for background work, finding texts, test images. */
 public final class TestSupport {
 
     public static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Saves a scan in the app's database, as the scan screen does. */
+    public static ScanRecord saveRecord(String title, String text, String date) {
+        ScanRecord record = new ScanRecord();
+        record.setTitle(title);
+        record.setText(text);
+        record.setDate(date);
+        new NoteStore(RuntimeEnvironment.getApplication()).addRecord(record);
+        return record;
     }
 
     /** Runs the main looper until the condition holds, giving background tasks time to finish. */
