@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -48,6 +49,20 @@ public class HomeTest {
         list.measure(0, 0);
         list.layout(0, 0, 320, 400);
         return (SavedItemViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private void swipeLeft(int position) throws Exception {
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0))).onSwiped(holder(position), ItemTouchHelper.LEFT);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<String> savedTitles() {
+        List<String> titles = new ArrayList<>();
+        for (ScanRecord record : store.getAllRecords())
+            titles.add(record.getTitle());
+        return titles;
     }
 
     @Test
@@ -93,20 +108,41 @@ public class HomeTest {
     public void swipingLeftDeletesAndUndoRestores() throws Exception {
         TestSupport.saveRecord("Old note", "to delete", "2026-01-02");
         launch();
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ItemTouchHelper.Callback swipe = (ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0));
-
-        swipe.onSwiped(holder(0), ItemTouchHelper.LEFT);
+        swipeLeft(0);
         assertTrue(store.getAllRecords().isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_image).getVisibility());
 
-        shadowOf(Looper.getMainLooper()).idle();
         findText(activity.getWindow().getDecorView(), "UNDO").performClick();
         List<ScanRecord> records = store.getAllRecords();
         assertEquals("Old note", records.get(0).getTitle());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void swipingASearchResultDeletesThatScanAndClosingTheSearchShowsTheRest() throws Exception {
+        TestSupport.saveRecord("Reading list", "books", "2026-01-02");
+        int groceryId = TestSupport.saveRecord("Grocery list", "milk", "2026-01-03").getId();
+        TestSupport.saveRecord("Letter", "Dear friend", "2026-01-04");
+        launch();
+        View searchIcon = activity.findViewById(R.id.search_icon);
+        searchIcon.performClick();
+        ((EditText) activity.findViewById(R.id.search_text)).setText("grocery");
+
+        swipeLeft(0);
+        assertEquals(List.of("Letter", "Reading list"), savedTitles());
+        assertNotNull(findText(activity.getWindow().getDecorView(), "Grocery list removed from DB!"));
+        findText(activity.getWindow().getDecorView(), "UNDO").performClick();
+        assertEquals(List.of("Letter", "Grocery list", "Reading list"), savedTitles());
+        assertEquals(groceryId, store.getAllRecords().get(1).getId());
+
+        swipeLeft(0);
+        searchIcon.performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_image).getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("Letter", holder(0).headerText.getText().toString());
+        assertEquals("Reading list", holder(1).headerText.getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -142,6 +142,7 @@ public class ScanTest {
         crop.findViewById(R.id.rotate_right).performClick();
 
         assertEquals("HELLO WORLD", attachAndRead(activity));
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

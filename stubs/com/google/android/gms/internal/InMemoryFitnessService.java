@@ -10,7 +10,6 @@ import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Session;
 import com.google.android.gms.fitness.data.Subscription;
-import com.google.android.gms.fitness.data.zzt;
 import com.google.android.gms.fitness.request.DataDeleteRequest;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.request.DataSourcesRequest;
@@ -50,7 +49,7 @@ public class InMemoryFitnessService implements zzbrw, zzbsa, zzbsc, zzbse {
     public final List<DataSet> dataSets = new ArrayList<>();
     public final Map<PendingIntent, DataType> updateListeners = new HashMap<>();
     public final List<Subscription> subscriptions = new ArrayList<>();
-    public final Map<zzt, SensorRequest> sensorListeners = new HashMap<>();
+    public final Map<Object, SensorRequest> sensorListeners = new HashMap<>();
     public final List<Session> sessions = new ArrayList<>();
     public final Map<PendingIntent, Integer> sessionListeners = new HashMap<>();
     public boolean lastInsertFlag;
@@ -136,13 +135,13 @@ public class InMemoryFitnessService implements zzbrw, zzbsa, zzbsc, zzbse {
 
     @Override
     public void zza(zzan r) {
-        sensorListeners.put(r.getListener(), r.getSensorRequest());
+        sensorListeners.put(r.getListener() != null ? r.getListener() : r.getIntent(), r.getSensorRequest());
         r.getCallback().zza(OK);
     }
 
     @Override
     public void zza(zzaq r) {
-        sensorListeners.remove(r.getListener());
+        sensorListeners.remove(r.getListener() != null ? r.getListener() : r.getIntent());
         r.getCallback().zza(OK);
     }
 

@@ -106,8 +106,8 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int itemPosition) {
         if(viewHolder instanceof SavedItemsAdapter.SavedItemViewHolder){
-            String title = items.get(viewHolder.getAdapterPosition()).getTitle();
-            lastRemovedItem = items.get(viewHolder.getAdapterPosition());
+            String title = adapter.getItem(viewHolder.getAdapterPosition()).getTitle();
+            lastRemovedItem = adapter.getItem(viewHolder.getAdapterPosition());
             final int position = viewHolder.getAdapterPosition();
             adapter.removeItem(viewHolder.getAdapterPosition());
             Snackbar snackbar = Snackbar.make(rootView, title + " removed from DB!" , Snackbar.LENGTH_LONG);
@@ -125,6 +125,7 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
 
     public void filterItems(String searchQuery){
         List<ScanRecord> filteredItems = new ArrayList<>();
+        items = new NoteStore(getActivity()).getAllRecords();
         if(items != null && items.size() > 0){
             if(searchQuery != null && searchQuery.length() != 0){
                 for(ScanRecord scanRecord : items){
@@ -147,8 +148,7 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
                 if(adapter != null){
                     adapter.setItems(items);
                     adapter.notifyDataSetChanged();
-                    noSearchText.setVisibility(View.GONE);
-                    recyclerView.setVisibility(View.VISIBLE);
+                    updateEmptyState(items);
                 }
             }
         }

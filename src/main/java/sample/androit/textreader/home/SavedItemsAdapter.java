@@ -161,6 +161,10 @@ public class SavedItemsAdapter extends RecyclerView.Adapter implements TextToSpe
         }
     }
 
+    public ScanRecord getItem(int position){
+        return items.get(position);
+    }
+
     public void setItems(List<ScanRecord> items){
         this.items = items;
     }

@@ -379,10 +379,9 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 }).show();
     }
 
-    // Ends a scan that found text: the wait is over and the text can be saved
+    // Ends a scan that found text: the wait is over
     private void onScanFinished() {
         progressDialog.dismiss();
-        Toast.makeText(this, "Text scanned. Save it to keep it.", Toast.LENGTH_SHORT).show();
     }
 
     private boolean isPhoneNumber(String text) {

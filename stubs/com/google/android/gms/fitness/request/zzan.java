@@ -27,6 +27,10 @@ public final class zzan {
         return listener;
     }
 
+    public PendingIntent getIntent() {
+        return intent;
+    }
+
     public zzbur getCallback() {
         return callback;
     }

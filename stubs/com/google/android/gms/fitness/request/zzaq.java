@@ -21,6 +21,10 @@ public final class zzaq {
         return listener;
     }
 
+    public PendingIntent getIntent() {
+        return intent;
+    }
+
     public zzbuh getCallback() {
         return callback;
     }

@@ -111,6 +111,13 @@ public class FitnessClientTest {
         assertSame(request, service.sensorListeners.get(listener));
         assertTrue(sensors.remove(client, new zzbug() { }, listener, null).isSuccess());
         assertTrue(service.sensorListeners.isEmpty());
+
+        PendingIntent first = intent("first");
+        PendingIntent second = intent("second");
+        sensors.add(client, request, null, first);
+        sensors.add(client, request, null, second);
+        sensors.remove(client, new zzbug() { }, null, first);
+        assertEquals(List.of(second), new ArrayList<>(service.sensorListeners.keySet()));
     }
 
     @Test
