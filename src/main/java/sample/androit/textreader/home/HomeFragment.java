@@ -110,11 +110,13 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
             lastRemovedItem = adapter.getItem(viewHolder.getAdapterPosition());
             final int position = viewHolder.getAdapterPosition();
             adapter.removeItem(viewHolder.getAdapterPosition());
+            items = new NoteStore(getActivity()).getAllRecords();
             Snackbar snackbar = Snackbar.make(rootView, title + " removed from DB!" , Snackbar.LENGTH_LONG);
             snackbar.setAction("UNDO", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     adapter.restoreItem(lastRemovedItem, position);
+                    items = new NoteStore(getActivity()).getAllRecords();
                 }
             });
             snackbar.setActionTextColor(Color.YELLOW);
@@ -125,7 +127,6 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
 
     public void filterItems(String searchQuery){
         List<ScanRecord> filteredItems = new ArrayList<>();
-        items = new NoteStore(getActivity()).getAllRecords();
         if(items != null && items.size() > 0){
             if(searchQuery != null && searchQuery.length() != 0){
                 for(ScanRecord scanRecord : items){
