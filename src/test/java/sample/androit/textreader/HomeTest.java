@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import sample.androit.textreader.common.NoteStore;
 import sample.androit.textreader.common.ScanRecord;
 import sample.androit.textreader.home.MainActivity;
+import sample.androit.textreader.home.SavedItemsAdapter;
 import sample.androit.textreader.home.SavedItemsAdapter.SavedItemViewHolder;
 import sample.androit.textreader.scan.ScanActivity;
 
@@ -147,6 +148,7 @@ public class HomeTest {
 
     @Test
     public void speakerReadsTheScanAloudAndStops() {
+        TestSupport.saveRecord("Song", "Violets are blue", "2026-01-03");
         TestSupport.saveRecord("Poem", "Roses are red", "2026-01-02");
         launch();
         SavedItemViewHolder item = holder(0);
@@ -157,6 +159,11 @@ public class HomeTest {
         assertFalse(shadowOf(tts).isStopped());
         item.readOutButton.performClick();
         assertTrue(shadowOf(tts).isStopped());
+
+        item.readOutButton.performClick();
+        ((SavedItemsAdapter) list.getAdapter()).onBindViewHolder(item, 1);
+        item.readOutButton.performClick();
+        assertEquals("Violets are blue", shadowOf(tts).getLastSpokenText());
     }
 
     @Test

@@ -113,10 +113,10 @@ public class MainActivityTest {
     @Test
     public void updateCheckComparesTheStoreVersionWithTheApp() throws Exception {
         AtomicInteger served = new AtomicInteger();
-        String[] version = {"2.0"};
+        String[] version = {"<div itemprop=\"softwareVersion\"> 2.0 </div>"};
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] page = ("<html><body><div itemprop=\"softwareVersion\"> " + version[0] + " </div></body></html>").getBytes(StandardCharsets.UTF_8);
+            byte[] page = ("<html><body>" + version[0] + "</body></html>").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, page.length);
             exchange.getResponseBody().write(page);
             exchange.close();
@@ -128,9 +128,18 @@ public class MainActivityTest {
             launch();
             TestSupport.idleUntil(() -> dialogWith("Update available") != null);
 
-            version[0] = "1.0";
+            version[0] = "<div itemprop=\"softwareVersion\"> 1.0 </div>";
             launch();
-            TestSupport.idleUntil(() -> served.get() == 2);
+            version[0] = "<div itemprop=\"name\">Text Reader</div>";
+            launch();
+            TestSupport.idleUntil(() -> served.get() == 3);
+            Thread.sleep(500);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertNull(dialogWith("Update available"));
+
+            version[0] = "<div itemprop=\"softwareVersion\"> 2.0 </div>";
+            Robolectric.buildActivity(MainActivity.class).create().get().finish();
+            TestSupport.idleUntil(() -> served.get() == 4);
             Thread.sleep(500);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertNull(dialogWith("Update available"));

@@ -58,12 +58,16 @@ import sample.androit.textreader.scan.ScanActivity;
 public class ScanTest {
 
     private ScanActivity start(Intent intent) throws Exception {
+        TestSupport.grantStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        return startUngranted(intent);
+    }
+
+    private ScanActivity startUngranted(Intent intent) throws Exception {
         // FileProvider keeps its roots in a static cache, while each test has its own storage folder
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        TestSupport.grantStorage();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         intent.setClass(RuntimeEnvironment.getApplication(), ScanActivity.class);
         return Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
     }
@@ -121,7 +125,14 @@ public class ScanTest {
 
     @Test
     public void cameraPhotoGoesThroughCropAndRotationToOcr() throws Exception {
-        ScanActivity activity = start(new Intent().putExtra("button", "camera"));
+        ScanActivity activity = startUngranted(new Intent().putExtra("button", "camera"));
+        assertEquals(20, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(activity).getNextStartedActivity();
+        TestSupport.grantStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(20, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
         Intent capture = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -171,6 +182,10 @@ public class ScanTest {
 
     @Test
     public void imageSharedIntoTheAppIsScanned() throws Exception {
+        TestSupport.grantStorage();
+        MainActivity plain = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(Intent.EXTRA_TEXT, "hi")).setup().get();
+        assertNull(shadowOf(plain).getNextStartedActivity());
+
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, mediaImage("GOOD MORNING"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, send).setup().get();
         Intent scan = shadowOf(main).getNextStartedActivity();

@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             playStoreVersion = playStoreVersion.replaceAll("<[^>]*>", "").trim();
             String currentVersion = d();
             Log.i("Test : ", playStoreVersion + " " + currentVersion);
-            if (!currentVersion.equals(playStoreVersion)) {
+            if (!playStoreVersion.isEmpty() && !currentVersion.equals(playStoreVersion) && !isFinishing() && !isDestroyed()) {
                 final Dialog popupDialog = new Dialog(MainActivity.this);
                 popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater1 = (LayoutInflater) MainActivity.this
@@ -506,7 +506,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         versionText = (TextView) navigationView.getHeaderView(0).findViewById(R.id.version);
         versionText.setText("Version - " + d());
 
-        if (getIntent() != null && getIntent().getExtras() != null) {
+        if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().get(Intent.EXTRA_STREAM) != null) {
             Uri imageUri = (Uri) getIntent().getExtras().get(Intent.EXTRA_STREAM);
             Intent intent = new Intent(this, ScanActivity.class);
             intent.putExtra("uridata", imageUri.toString());

@@ -87,6 +87,9 @@ public class SavedItemsAdapter extends RecyclerView.Adapter implements TextToSpe
             }
         });
 
+        holder.readOutButton.setTag(null);
+        holder.readOutButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(context, R.drawable.speaknow));
+        holder.readOutButton.setColorFilter(android.support.v4.content.ContextCompat.getColor(context, R.color.colorPrimary));
         holder.readOutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -60,6 +60,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -397,7 +398,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
     // This method takes the EXIF data and corrects the generated image's orientation
     private Bitmap correctOrientation(String path) {
-        Bitmap retVal = null;
+        Bitmap retVal = capturedBitmap;
         try {
             ExifInterface ei = new ExifInterface(path);
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -546,14 +547,16 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                 this.finish();
             } else {
                 try {
-                    capturedBitmap = BitmapFactory.decodeStream(cr.openInputStream(imageUri), null, new BitmapFactory.Options());
+                    InputStream stream = cr.openInputStream(imageUri);
+                    capturedBitmap = BitmapFactory.decodeStream(stream, null, new BitmapFactory.Options());
+                    stream.close();
 
                     picturePath = Build.VERSION.SDK_INT < 24 ? imageUri.getPath() : new File(Environment.getExternalStorageDirectory(), "picture.jpg").getPath();
 
                     capturedBitmap = correctOrientation(picturePath);
 
                     showCropDialog(capturedBitmap, false);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }

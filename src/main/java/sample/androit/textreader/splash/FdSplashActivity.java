@@ -20,6 +20,8 @@ import sample.androit.textreader.home.MainActivity;
 public class FdSplashActivity extends AppCompatActivity {
 
     private ProgressBar progressBar;
+    private AdView adView;
+    private Handler handler;
 
     private boolean checkPlayServices() {
         boolean isGooglePlayServiceAvailable = false;
@@ -43,7 +45,7 @@ public class FdSplashActivity extends AppCompatActivity {
 
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -58,7 +60,8 @@ public class FdSplashActivity extends AppCompatActivity {
         super.onResume();
         if(checkPlayServices()){
             int playServicesVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-            new Handler().postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(FdSplashActivity.this, MainActivity.class));
@@ -67,5 +70,18 @@ public class FdSplashActivity extends AppCompatActivity {
                 }
             }, 2500);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }
