@@ -24,11 +24,15 @@ import sample.androit.textreader.splash.FdSplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
-    @Test
-    public void splashShowsProgressAndAdThenOpensMainScreen() {
+    private static void installPlayServices() {
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
+    }
+
+    @Test
+    public void splashShowsProgressAndAdThenOpensMainScreen() {
+        installPlayServices();
 
         FdSplashActivity splash = Robolectric.buildActivity(FdSplashActivity.class).setup().get();
         ProgressBar progressBar = splash.findViewById(R.id.progress_bar);
@@ -41,9 +45,7 @@ public class SplashTest {
 
     @Test
     public void pausingTheSplashOpensTheMainScreenOnceAndLeavingItNotAtAll() {
-        PackageInfo playServices = new PackageInfo();
-        playServices.packageName = "com.google.android.gms";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
+        installPlayServices();
 
         ActivityController<FdSplashActivity> controller = Robolectric.buildActivity(FdSplashActivity.class).create().start().resume();
         controller.pause().resume();
