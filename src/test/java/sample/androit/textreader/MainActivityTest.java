@@ -81,7 +81,7 @@ public class MainActivityTest {
         assertEquals("text/plain", shadowOf(activity).getNextStartedActivity().getType());
         menu.performIdentifierAction(R.id.rate_us, 0);
         assertEquals("market://details?id=sample.androit.textreader", shadowOf(activity).getNextStartedActivity().getDataString());
-        assertTrue(new AppPrefs(activity).d());
+        assertTrue(new AppPrefs(activity).isRated());
     }
 
     @Test
@@ -160,7 +160,7 @@ public class MainActivityTest {
         assertEquals("A- -- -- A- -- -R A- ", seen.toString());
 
         dialogWith("Rate our App!");
-        new AppPrefs(RuntimeEnvironment.getApplication()).b(true);
+        new AppPrefs(RuntimeEnvironment.getApplication()).setRated(true);
         for (int launch = 8; launch <= 13; launch++) {
             launch();
             assertNull(dialogWith("Rate our App!"));

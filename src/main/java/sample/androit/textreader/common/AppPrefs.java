@@ -14,35 +14,35 @@ public class AppPrefs {
         prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
-    public boolean a() {
+    public boolean isFirstLaunch() {
         return prefs.getBoolean("first_launch", true);
     }
 
-    public void a(boolean firstLaunch) {
+    public void setFirstLaunch(boolean firstLaunch) {
         prefs.edit().putBoolean("first_launch", firstLaunch).apply();
     }
 
-    public int b() {
+    public int getAdLaunches() {
         return prefs.getInt("ad_launches", 0);
     }
 
-    public void a(int launches) {
+    public void setAdLaunches(int launches) {
         prefs.edit().putInt("ad_launches", launches).apply();
     }
 
-    public int c() {
+    public int getRateLaunches() {
         return prefs.getInt("rate_launches", 0);
     }
 
-    public void b(int launches) {
+    public void setRateLaunches(int launches) {
         prefs.edit().putInt("rate_launches", launches).apply();
     }
 
-    public boolean d() {
+    public boolean isRated() {
         return prefs.getBoolean("rated", false);
     }
 
-    public void b(boolean rated) {
+    public void setRated(boolean rated) {
         prefs.edit().putBoolean("rated", rated).apply();
     }
 }

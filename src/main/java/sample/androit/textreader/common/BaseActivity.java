@@ -26,7 +26,7 @@ import java.io.OutputStream;
 public class BaseActivity extends AppCompatActivity {
 
     // Hides the soft keyboard
-    public void a() {
+    public void hideKeyboard() {
         View view = getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -35,21 +35,21 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     // Tells whether a network is connected
-    public boolean b() {
+    public boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
 
     // Shows a full-screen ad
-    public void c() {
+    public void showInterstitialAd() {
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.show();
     }
 
     // The app's version name
-    public String d() {
+    public String getVersionName() {
         try {
             return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

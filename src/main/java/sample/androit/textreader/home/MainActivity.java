@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             super.onPostExecute(htmlResult);
             String playStoreVersion = extractMatch(htmlResult, "<([^>]?)*softwareVersion([^>]?)*>([^<]?)*<([^>]?)*>");
             playStoreVersion = playStoreVersion.replaceAll("<[^>]*>", "").trim();
-            String currentVersion = d();
+            String currentVersion = getVersionName();
             Log.i("Test : ", playStoreVersion + " " + currentVersion);
             if (!playStoreVersion.isEmpty() && !currentVersion.equals(playStoreVersion) && !isFinishing() && !isDestroyed()) {
                 final Dialog popupDialog = new Dialog(MainActivity.this);
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private void openAppStore(boolean isFromRate) {
         if (isFromRate) {
-            appPrefs.b(true);
+            appPrefs.setRated(true);
         }
         Uri uri = Uri.parse("market://details?id=sample.androit.textreader");
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
-        a();
+        hideKeyboard();
         if (id == R.id.home) {
             fragmentTag = "home";
             showHomeFragment();
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             copyTessData();
         }
 
-        if (!b()) {
+        if (!isNetworkConnected()) {
             final Dialog popupDialog = new Dialog(MainActivity.this);
             popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             LayoutInflater inflater1 = (LayoutInflater) this
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         homeFragment.filterItems("");
                     }
                     searchText.setText("");
-                    a();
+                    hideKeyboard();
                     searchIcon.setImageResource(R.drawable.search_white);
                 } else {
                     searchLayout.setVisibility(View.VISIBLE);
@@ -504,7 +504,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         versionText = (TextView) navigationView.getHeaderView(0).findViewById(R.id.version);
-        versionText.setText("Version - " + d());
+        versionText.setText("Version - " + getVersionName());
 
         if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().get(Intent.EXTRA_STREAM) != null) {
             Uri imageUri = (Uri) getIntent().getExtras().get(Intent.EXTRA_STREAM);
@@ -514,21 +514,21 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         int appraterCount = 0;
-        if (appPrefs.a()) {
-            c();
-            appPrefs.a(false);
+        if (appPrefs.isFirstLaunch()) {
+            showInterstitialAd();
+            appPrefs.setFirstLaunch(false);
         } else {
-            int storedLaunches = appPrefs.b();
+            int storedLaunches = appPrefs.getAdLaunches();
             storedLaunches++;
             if (storedLaunches > 2) {
-                c();
+                showInterstitialAd();
                 storedLaunches = 0;
             }
-            appPrefs.a(storedLaunches);
-            appraterCount = appPrefs.c();
+            appPrefs.setAdLaunches(storedLaunches);
+            appraterCount = appPrefs.getRateLaunches();
             appraterCount++;
             if (appraterCount > 4) {
-                if (!appPrefs.d()) {
+                if (!appPrefs.isRated()) {
                     // the counter starts over once the rating dialog is shown
                     appraterCount = 0;
                     final Dialog popupDialog = new Dialog(MainActivity.this);
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             (WindowManager.LayoutParams) params);
                 }
             }
-            appPrefs.b(appraterCount);
+            appPrefs.setRateLaunches(appraterCount);
         }
     }
 

@@ -18,7 +18,7 @@ public class AboutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView aboutText = (TextView) inflater.inflate(R.layout.about_fragment, container, false);
-        aboutText.setText(getString(R.string.app_name) + "\nVersion " + ((BaseActivity) getActivity()).d()
+        aboutText.setText(getString(R.string.app_name) + "\nVersion " + ((BaseActivity) getActivity()).getVersionName()
                 + "\n\nScans text out of photos and images, keeps it, reads it aloud and shares it.");
         return aboutText;
     }
