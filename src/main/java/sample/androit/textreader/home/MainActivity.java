@@ -70,16 +70,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private AppPrefs appPrefs;
     public static String fragmentTag = "home";
 
-    private class VersionCheckTask extends AsyncTask {
+    private class VersionCheckTask extends AsyncTask<String, Void, String> {
         Document document;
         Elements bodyElements;
         boolean failed = false;
         String storeUrl = System.getProperty("textreader.storeUrl", "https://play.google.com/store/apps/details?id=sample.androit.textreader");
-
-        @Override
-        protected Object doInBackground(Object[] params) {
-            return fetchStorePage((String[]) params);
-        }
 
         @Override
         protected void onCancelled() {
@@ -87,11 +82,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         @Override
-        protected void onPostExecute(Object result) {
-            showUpdateDialogIfNeeded((String) result);
-        }
-
-        protected String fetchStorePage(String... voids) {
+        protected String doInBackground(String... params) {
             try {
                 document = Jsoup.connect(storeUrl).get();
                 if (document != null && document.select("html") != null) {
@@ -110,7 +101,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             }
         }
 
-        protected void showUpdateDialogIfNeeded(String htmlResult) {
+        @Override
+        protected void onPostExecute(String htmlResult) {
             super.onPostExecute(htmlResult);
             String playStoreVersion = extractMatch(htmlResult, "<([^>]?)*softwareVersion([^>]?)*>([^<]?)*<([^>]?)*>");
             playStoreVersion = playStoreVersion.replaceAll("<[^>]*>", "").trim();
@@ -389,7 +381,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             runOnUiThread(new Runnable() {
                 public void run() {
                     VersionCheckTask vct = new VersionCheckTask();
-                    vct.execute(new String[0]);
+                    vct.execute();
                 }
             });
         }

@@ -27,7 +27,7 @@ import sample.androit.textreader.common.NoteStore;
 import sample.androit.textreader.common.ScanRecord;
 import sample.androit.textreader.scan.ScanActivity;
 
-public class SavedItemsAdapter extends RecyclerView.Adapter implements TextToSpeech.OnInitListener{
+public class SavedItemsAdapter extends RecyclerView.Adapter<SavedItemsAdapter.SavedItemViewHolder> implements TextToSpeech.OnInitListener{
 
     private Context context;
     private TextToSpeech tts;
@@ -46,16 +46,7 @@ public class SavedItemsAdapter extends RecyclerView.Adapter implements TextToSpe
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return inflateViewHolder(parent, viewType);
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        bindItem((SavedItemViewHolder) viewHolder, position);
-    }
-
-    public void bindItem(final SavedItemViewHolder holder, int position) {
+    public void onBindViewHolder(final SavedItemViewHolder holder, int position) {
         final ScanRecord record = items.get(position);
         holder.savedText.setText(record.getText());
 
@@ -179,7 +170,8 @@ public class SavedItemsAdapter extends RecyclerView.Adapter implements TextToSpe
         }
     }
 
-    public SavedItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+    @Override
+    public SavedItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_saved_items, parent, false);
 
@@ -188,11 +180,7 @@ public class SavedItemsAdapter extends RecyclerView.Adapter implements TextToSpe
 
     // Stops the slide-in animation of the given holder
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
-        clearItemAnimation((SavedItemViewHolder) viewHolder);
-    }
-
-    public void clearItemAnimation(SavedItemViewHolder holder){
+    public void onViewDetachedFromWindow(SavedItemViewHolder holder){
         super.onViewDetachedFromWindow(holder);
         holder.itemView.clearAnimation();
     }

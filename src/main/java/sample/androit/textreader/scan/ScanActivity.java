@@ -527,7 +527,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new OcrTask(bitmap).execute(new Void[0]);
+                new OcrTask(bitmap).execute();
             }
         });
     }
@@ -965,14 +965,15 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
     }
 
     // This class is responsible for processing the captured / selected image and extracting the text to show
-    private class OcrTask extends AsyncTask {
+    private class OcrTask extends AsyncTask<Void, Void, String> {
         private Bitmap image;
 
         public OcrTask(Bitmap image) {
             this.image = image;
         }
 
-        protected String recognize(Void... params) {
+        @Override
+        protected String doInBackground(Void... params) {
             scannedText = "";
             tessApi.setImage(image);
 
@@ -983,7 +984,8 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
             return scannedText;
         }
 
-        protected void showResult(String result) {
+        @Override
+        protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
             String current = resultEditor.getText().toString();
@@ -1086,11 +1088,6 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
         }
 
         @Override
-        protected Object doInBackground(Object[] objects) {
-            return recognize((Void[]) objects);
-        }
-
-        @Override
         protected void onCancelled() {
             super.onCancelled();
 
@@ -1100,11 +1097,6 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
                     progressDialog.dismiss();
                 }
             }, 1000);
-        }
-
-        @Override
-        protected void onPostExecute(Object result) {
-            showResult((String) result);
         }
 
         @Override
