@@ -50,8 +50,8 @@ public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouc
      * The event is passed on to the listener together with the item's adapter position.
      */
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int readerId) {
-        listener.onSwiped(viewHolder,readerId,viewHolder.getAdapterPosition());
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        listener.onSwiped(viewHolder,direction,viewHolder.getAdapterPosition());
     }
 
     /**
@@ -68,7 +68,7 @@ public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouc
      * Only the front view layer of the selected item is handed over.
      */
     @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int readerId) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (viewHolder != null) {
             RelativeLayout foregroundView = ((SavedItemViewHolder) viewHolder).foregroundView;
             getDefaultUIUtil().onSelected(foregroundView);
@@ -96,6 +96,6 @@ public class SwipeDragCallback extends android.support.v7.widget.helper.ItemTouc
     * Reference interface so that we could notify the event to the listener on swipe.
     */
     public interface SwipeListener {
-        void onSwiped(RecyclerView.ViewHolder viewHolder, int readerId, int swipeDirection);
+        void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int itemPosition);
     }
 }

@@ -111,9 +111,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (!playStoreVersion.isEmpty() && !currentVersion.equals(playStoreVersion) && !isFinishing() && !isDestroyed()) {
                 final Dialog popupDialog = new Dialog(MainActivity.this);
                 popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                LayoutInflater inflater1 = (LayoutInflater) MainActivity.this
+                LayoutInflater inflater = (LayoutInflater) MainActivity.this
                         .getSystemService(LAYOUT_INFLATER_SERVICE);
-                View dialogView = inflater1.inflate(R.layout.mobile_number_popup, null);
+                View dialogView = inflater.inflate(R.layout.mobile_number_popup, null);
                 popupDialog.setContentView(dialogView);
                 popupDialog.setCancelable(false);
                 popupDialog.setCanceledOnTouchOutside(false);
@@ -150,11 +150,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                 int height = metrics.heightPixels;
                 int width = metrics.widthPixels;
-                int moveProfileX = (int) (width * 0.9);
+                int dialogWidth = (int) (width * 0.9);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(popupDialog.getWindow()
                         .getAttributes());
-                params.width = moveProfileX;
+                params.width = dialogWidth;
                 params.y = 50;
                 popupDialog.getWindow().setAttributes(
                         (android.view.WindowManager.LayoutParams) params);
@@ -163,10 +163,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     private String extractMatch(String text, String regex) {
-        java.util.regex.Pattern MP3_LINK_PATTERN = java.util.regex.Pattern.compile(regex);
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
 
         String result = "";
-        Matcher matcher = MP3_LINK_PATTERN.matcher(text);
+        Matcher matcher = pattern.matcher(text);
         if (matcher.find()) {
             Log.i("testing", "group() : " + matcher.group());
             result = matcher.group();
@@ -212,10 +212,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         searchIcon.setVisibility(View.GONE);
         searchLayout.setVisibility(View.GONE);
         FaqFragment faqFragment = new FaqFragment();
-        FragmentTransaction transaction1 = getSupportFragmentManager().beginTransaction();
-        transaction1.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction1.replace(R.id.frame, faqFragment, fragmentTag);
-        transaction1.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.replace(R.id.frame, faqFragment, fragmentTag);
+        transaction.commit();
         showTitle("FAQ");
     }
 
@@ -311,10 +311,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         searchText = (EditText) findViewById(R.id.search_text);
         searchLayout = (LinearLayout) findViewById(R.id.search_layout);
 
-        int permissionStorage = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permissionStorage1 = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readStoragePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeStoragePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (permissionStorage != PackageManager.PERMISSION_GRANTED && permissionStorage1 != PackageManager.PERMISSION_GRANTED) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED && writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             android.support.v4.app.ActivityCompat.requestPermissions(
                     this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2112
@@ -326,9 +326,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (!isNetworkConnected()) {
             final Dialog popupDialog = new Dialog(MainActivity.this);
             popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            LayoutInflater inflater1 = (LayoutInflater) this
+            LayoutInflater inflater = (LayoutInflater) this
                     .getSystemService(LAYOUT_INFLATER_SERVICE);
-            View dialogView = inflater1.inflate(R.layout.mobile_number_popup, null);
+            View dialogView = inflater.inflate(R.layout.mobile_number_popup, null);
             popupDialog.setContentView(dialogView);
             popupDialog.setCancelable(false);
             popupDialog.setCanceledOnTouchOutside(false);
@@ -369,11 +369,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             int height = metrics.heightPixels;
             int width = metrics.widthPixels;
-            int moveProfileX = (int) (width * 0.9);
+            int dialogWidth = (int) (width * 0.9);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             params.copyFrom(popupDialog.getWindow()
                     .getAttributes());
-            params.width = moveProfileX;
+            params.width = dialogWidth;
             params.y = 50;
             popupDialog.getWindow().setAttributes(
                     (WindowManager.LayoutParams) params);
@@ -525,9 +525,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     appraterCount = 0;
                     final Dialog popupDialog = new Dialog(MainActivity.this);
                     popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    LayoutInflater inflater1 = (LayoutInflater) this
+                    LayoutInflater inflater = (LayoutInflater) this
                             .getSystemService(LAYOUT_INFLATER_SERVICE);
-                    View dialogView = inflater1.inflate(R.layout.mobile_number_popup, null);
+                    View dialogView = inflater.inflate(R.layout.mobile_number_popup, null);
                     popupDialog.setContentView(dialogView);
                     popupDialog.setCancelable(false);
                     popupDialog.setCanceledOnTouchOutside(false);
@@ -570,11 +570,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                     int height = metrics.heightPixels;
                     int width = metrics.widthPixels;
-                    int moveProfileX = (int) (width * 0.9);
+                    int dialogWidth = (int) (width * 0.9);
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(popupDialog.getWindow()
                             .getAttributes());
-                    params.width = moveProfileX;
+                    params.width = dialogWidth;
                     params.y = 50;
                     popupDialog.getWindow().setAttributes(
                             (WindowManager.LayoutParams) params);
