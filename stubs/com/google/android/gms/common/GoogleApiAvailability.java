@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 
 public class GoogleApiAvailability {
     public static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
-    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = 12451000;
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
     public static GoogleApiAvailability getInstance() {

@@ -56,7 +56,6 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
         emptyImage = (ImageView) rootView.findViewById(R.id.empty_image);
         parentLayout = (RelativeLayout) rootView.findViewById(R.id.parent_layout);
         noSearchText = (TextView) rootView.findViewById(R.id.no_search);
-        items = new ArrayList<>();
         items = new NoteStore(getActivity()).getAllRecords();
         updateEmptyState(items);
         adapter = new SavedItemsAdapter(getActivity(), items, this);
@@ -130,7 +129,7 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
         if(items != null && items.size() > 0){
             if(searchQuery != null && searchQuery.length() != 0){
                 for(ScanRecord scanRecord : items){
-                    if(scanRecord.getTitle().toString().toLowerCase().contains(searchQuery.toLowerCase())){
+                    if(scanRecord.getTitle().toLowerCase().contains(searchQuery.toLowerCase())){
                         filteredItems.add(scanRecord);
                     }
                 }
@@ -172,7 +171,6 @@ public class HomeFragment extends Fragment implements SwipeDragCallback.SwipeLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 123 && resultCode == Activity.RESULT_OK){
-            items = new ArrayList<>();
             items = new NoteStore(getActivity()).getAllRecords();
             updateEmptyState(items);
             adapter.setItems(items);

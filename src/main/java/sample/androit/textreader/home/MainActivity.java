@@ -148,7 +148,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 DisplayMetrics metrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-                int height = metrics.heightPixels;
                 int width = metrics.widthPixels;
                 int dialogWidth = (int) (width * 0.9);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -156,8 +155,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         .getAttributes());
                 params.width = dialogWidth;
                 params.y = 50;
-                popupDialog.getWindow().setAttributes(
-                        (android.view.WindowManager.LayoutParams) params);
+                popupDialog.getWindow().setAttributes(params);
             }
         }
     }
@@ -367,7 +365,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-            int height = metrics.heightPixels;
             int width = metrics.widthPixels;
             int dialogWidth = (int) (width * 0.9);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -375,8 +372,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     .getAttributes());
             params.width = dialogWidth;
             params.y = 50;
-            popupDialog.getWindow().setAttributes(
-                    (WindowManager.LayoutParams) params);
+            popupDialog.getWindow().setAttributes(params);
         } else {
             runOnUiThread(new Runnable() {
                 public void run() {
@@ -568,7 +564,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     DisplayMetrics metrics = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-                    int height = metrics.heightPixels;
                     int width = metrics.widthPixels;
                     int dialogWidth = (int) (width * 0.9);
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -576,8 +571,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             .getAttributes());
                     params.width = dialogWidth;
                     params.y = 50;
-                    popupDialog.getWindow().setAttributes(
-                            (WindowManager.LayoutParams) params);
+                    popupDialog.getWindow().setAttributes(params);
                 }
             }
             appPrefs.setRateLaunches(appraterCount);

@@ -357,7 +357,6 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = (int) (displayMetrics.widthPixels * .80);
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -519,9 +518,7 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
     }
 
     // Starts the OCR process, after showing "Please wait" dialog
-    public void startOcr(final Bitmap bitmapItem, Dialog cropDialog) {
-        final Bitmap bitmap = bitmapItem;
-
+    public void startOcr(final Bitmap bitmap, Dialog cropDialog) {
         cropDialog.dismiss();
 
         runOnUiThread(new Runnable() {
@@ -887,7 +884,6 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                int height = displayMetrics.heightPixels;
                 int width = (int) (displayMetrics.widthPixels * .60);
 
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -1060,7 +1056,6 @@ public class ScanActivity extends BaseActivity implements TextToSpeech.OnInitLis
 
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                        int height = displayMetrics.heightPixels;
                         int width = (int) (displayMetrics.widthPixels * .85);
 
                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

@@ -26,7 +26,7 @@ public class FdSplashActivity extends AppCompatActivity {
     private boolean checkPlayServices() {
         boolean isGooglePlayServiceAvailable = false;
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-        Integer resultCode = googleApiAvailability.isGooglePlayServicesAvailable(this);
+        int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(this);
         if (resultCode !=ConnectionResult.SUCCESS) {
             Dialog dialog = googleApiAvailability.getErrorDialog(this, resultCode, 0);
             if(dialog != null){
@@ -59,7 +59,6 @@ public class FdSplashActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if(checkPlayServices()){
-            int playServicesVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
             handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
