@@ -6,7 +6,6 @@ final class zzbtr extends zzbrc {
     private zzbtq zzgxg;
     
     zzbtr(zzbtq operation) {
-        super();
         this.zzgxg = operation;
     }
     

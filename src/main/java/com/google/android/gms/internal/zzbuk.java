@@ -10,18 +10,18 @@ import com.google.android.gms.fitness.result.SessionStopResult;
 import java.util.Collections;
 
 final class zzbuk extends zzbqy {
-    private String zzgxu;
-    private String val$name;
+    private String identifier;
+    private String name;
     
     zzbuk(zzbui outer, GoogleApiClient client, String name, String identifier) {
         super(client);
-        this.val$name = name;
-        this.zzgxu = identifier;
+        this.name = name;
+        this.identifier = identifier;
     }
     
     @Override
     protected final void zza(Api.zzb apiClient) {
-        ((zzbse)((zzbqx)apiClient).zzajk()).zza(new zzba(this.val$name, this.zzgxu, new zzbuq(this)));
+        ((zzbse)((zzbqx)apiClient).zzajk()).zza(new zzba(this.name, this.identifier, new zzbuq(this)));
     }
     
     /**

@@ -7,7 +7,6 @@ final class zzbup extends zzbsk {
     private final zzn<SessionReadResult> zzfwh;
     
     zzbup(zzn<SessionReadResult> resultHolder) {
-        super();
         this.zzfwh = resultHolder;
     }
     

@@ -4,9 +4,9 @@ import android.os.IInterface;
 
 import com.google.android.gms.fitness.result.BleDevicesResult;
 
-public abstract interface zzbut extends IInterface {
+public interface zzbut extends IInterface {
     /**
      * Receives a BleDevicesResult, which zzbuv writes across the binder.
      */
-    public abstract void zza(BleDevicesResult result);
+    void zza(BleDevicesResult result);
 }
