@@ -17,6 +17,6 @@ public final class zzbuv extends zzeb implements zzbut {
     public final void zza(BleDevicesResult result) {
         Parcel parcel = this.zzax();
         zzed.zza(parcel, result);
-        this.zzc(1, parcel);
+        this.zzc(IBinder.FIRST_CALL_TRANSACTION, parcel);
     }
 }
